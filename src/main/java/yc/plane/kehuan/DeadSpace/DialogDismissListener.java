@@ -1,0 +1,18 @@
+package yc.plane.kehuan.DeadSpace;
+
+import android.content.DialogInterface;
+
+final class DialogDismissListener implements DialogInterface.OnClickListener {
+
+	final TruthXPlane plane;
+
+	DialogDismissListener(final TruthXPlane view){super();plane=view;}
+	
+	/**
+	 * Any button simply closes the dialog.
+	 */
+	public final void onClick(DialogInterface dialog, int whichButton){
+	    dialog.dismiss();
+	}
+
+}
