@@ -28,7 +28,7 @@ public class VideoSurfaceDemo extends Activity {
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,  
 			        WindowManager.LayoutParams.FLAG_FULLSCREEN); 
 		
-		String uri = "android.resource://"+this.getPackageName()+"/";
+		String uri = "android.resource://"+this.getPackageName()+"/"+R.raw.exit_video;
 		MyVideoView VideoView = new MyVideoView(this);
 		VideoView.setVideoURI(Uri.parse(uri));
 		VideoView.start();
