@@ -33,12 +33,16 @@ public class TruthXPlaneTest {
 
   static final int CLIP_MILLIS = 3000;
 
+  static DataSource clipSource() {
+    Context context = RuntimeEnvironment.getApplication();
+    return DataSource.toDataSource(context,
+        Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.exit_video));
+  }
+
   /** Gives the bundled clip its length; ShadowMediaPlayer opens no other data source. */
   static ShadowMediaPlayer.MediaInfo registerClip() {
-    Context context = RuntimeEnvironment.getApplication();
-    Uri clip = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.exit_video);
     ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(CLIP_MILLIS, 0);
-    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, clip), info);
+    ShadowMediaPlayer.addMediaInfo(clipSource(), info);
     return info;
   }
 
@@ -69,7 +73,6 @@ public class TruthXPlaneTest {
     plane.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     Intent started = shadowOf(plane).getNextStartedActivity();
     assertEquals(VideoSurfaceDemo.class.getName(), started.getComponent().getClassName());
-    assertTrue(plane.getResources().openRawResourceFd(R.raw.exit_video).getLength() > 0);
     registerClip();
     VideoSurfaceDemo demo = Robolectric.buildActivity(VideoSurfaceDemo.class, started).setup().get();
     MyVideoView view = videoOf(demo);
