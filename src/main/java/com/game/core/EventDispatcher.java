@@ -8,13 +8,11 @@ import yc.plane.kehuan.DeadSpace.TruthXPlane;
  */
 public final class EventDispatcher {
 
-	/** Event 4: a payment failed. */
-	private static final byte PAYMENT_FAILED = 4;
-
 	public static boolean paymentFailed;
 
+	/** Event 4 reports a failed payment. */
 	public static void dispatch(byte event) {
-		if (event == PAYMENT_FAILED && TruthXPlane.instance != null) {
+		if (event == 4 && TruthXPlane.instance != null) {
 			TruthXPlane.instance.showMessage(R.string.payment_failed);
 		}
 	}
