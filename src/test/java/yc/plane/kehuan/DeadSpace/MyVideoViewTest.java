@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The rules that the exit video rests on, in VideoSurfaceDemo's own view. */
@@ -65,8 +66,9 @@ public class MyVideoViewTest {
     TruthXPlaneTest.createSurface(view);
     shadowOf(getMainLooper()).idle();
     MediaPlayer player = view.mediaPlayer;
-    for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
-      callback.surfaceDestroyed(shadowOf(view).getFakeSurfaceHolder());
+    ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
+    for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+      callback.surfaceDestroyed(holder);
     }
     assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     assertNull(view.mediaPlayer);
