@@ -70,7 +70,7 @@ public class TruthXPlaneTest {
   }
 
   @Test
-  public void backKeyPlaysTheBundledClipThenClosesVideoAndGame() throws Exception {
+  public void backKeyPlaysTheBundledClipThenClosesVideoAndGame() {
     plane.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     Intent started = shadowOf(plane).getNextStartedActivity();
     assertEquals(VideoSurfaceDemo.class.getName(), started.getComponent().getClassName());
