@@ -9,8 +9,8 @@ final class ErrorListener implements MediaPlayer.OnErrorListener {
 
 	ErrorListener(final MyVideoView view){super();videoView=view;}
     /**
-     * Always returns true, so MediaPlayer does not go on to call the completion listener after an
-     * error.
+     * Returns false unless the user listener handled the error, so MediaPlayer goes on to call the
+     * completion listener and the video ends as if it had played.
      */
     public final boolean onError(MediaPlayer mp, int what, int extra) {
        Log.d( videoView.logTag, "Error: " + what + "," + extra);
@@ -24,6 +24,6 @@ final class ErrorListener implements MediaPlayer.OnErrorListener {
        if ((videoView.getWindowToken() != null)) {
            videoView.context.getResources();
         }
-       return true;
+       return false;
     }
 }

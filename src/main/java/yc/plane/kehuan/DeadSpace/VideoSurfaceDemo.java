@@ -16,8 +16,8 @@ public class VideoSurfaceDemo extends Activity {
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
 		
-		// Only the first instance is kept, so a later onCreate leaves the earlier activity as
-		// instance.
+		// Only the first instance is kept until it is destroyed, so a later onCreate leaves a
+		// running earlier activity as instance.
 		if(instance==null){
 			instance=this;
 		}
@@ -34,5 +34,12 @@ public class VideoSurfaceDemo extends Activity {
 		VideoView.start();
 
 		setContentView(VideoView);
+	}
+
+	protected void onDestroy() {
+		super.onDestroy();
+		if(instance==this){
+			instance=null;
+		}
 	}
 }

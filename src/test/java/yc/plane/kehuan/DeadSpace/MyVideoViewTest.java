@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
@@ -25,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class MyVideoViewTest {
 
   private ShadowMediaPlayer.MediaInfo clip;
+  private ActivityController<VideoSurfaceDemo> controller;
   private VideoSurfaceDemo demo;
   private MyVideoView view;
 
@@ -32,7 +34,8 @@ public class MyVideoViewTest {
   public void startDemo() {
     VideoSurfaceDemo.instance = null;
     clip = TruthXPlaneTest.registerClip();
-    demo = Robolectric.buildActivity(VideoSurfaceDemo.class).setup().get();
+    controller = Robolectric.buildActivity(VideoSurfaceDemo.class).setup();
+    demo = controller.get();
     view = TruthXPlaneTest.videoOf(demo);
   }
 
@@ -53,12 +56,21 @@ public class MyVideoViewTest {
   }
 
   @Test
-  public void errorIsHandledAndNoCompletionFollows() {
+  public void errorEndsTheVideoAsCompletionDoes() {
     clip.scheduleErrorAtOffset(500, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
     TruthXPlaneTest.createSurface(view);
     shadowOf(getMainLooper()).idleFor(Duration.ofMillis(TruthXPlaneTest.CLIP_MILLIS));
-    assertEquals(ShadowMediaPlayer.State.ERROR, shadowOf(view.mediaPlayer).getState());
-    assertFalse(demo.isFinishing());
+    assertTrue(demo.isFinishing());
+  }
+
+  @Test
+  public void videoOpenedAgainAfterTheFirstIsDestroyedIsTheOneThatFinishes() {
+    demo.finish();
+    controller.pause().stop().destroy();
+    VideoSurfaceDemo again = Robolectric.buildActivity(VideoSurfaceDemo.class).setup().get();
+    TruthXPlaneTest.createSurface(TruthXPlaneTest.videoOf(again));
+    shadowOf(getMainLooper()).idleFor(Duration.ofMillis(TruthXPlaneTest.CLIP_MILLIS));
+    assertTrue(again.isFinishing());
   }
 
   @Test
