@@ -29,11 +29,11 @@ public class VideoSurfaceDemo extends Activity {
 			        WindowManager.LayoutParams.FLAG_FULLSCREEN); 
 		
 		String uri = "android.resource://"+this.getPackageName()+"/"+R.raw.exit_video;
-		MyVideoView VideoView = new MyVideoView(this);
-		VideoView.setVideoURI(Uri.parse(uri));
-		VideoView.start();
+		MyVideoView videoView = new MyVideoView(this);
+		videoView.setVideoURI(Uri.parse(uri));
+		videoView.start();
 
-		setContentView(VideoView);
+		setContentView(videoView);
 	}
 
 	protected void onDestroy() {
