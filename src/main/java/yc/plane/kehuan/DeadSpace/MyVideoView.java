@@ -16,7 +16,7 @@ import android.widget.MediaController;
 final class MyVideoView extends SurfaceView {
 
 	interface SizeChangedCallback {
-		void doMyThings();
+		void onVideoSizeChanged();
 	}
 
 	final Context context;

@@ -16,7 +16,7 @@ final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener 
         if (videoView.sizeChangedCallback != null) {
             // The callback runs before setFixedSize, so it sees the new width and height on the
             // view first.
-            videoView.sizeChangedCallback.doMyThings();
+            videoView.sizeChangedCallback.onVideoSizeChanged();
         }
         // A zero dimension means no size is known yet, so the surface is left as it is.
         if ((videoView.videoWidth != 0) && (videoView.videoHeight != 0)) {
