@@ -6,7 +6,7 @@ final class DialogDismissListener implements DialogInterface.OnClickListener {
 
 	final TruthXPlane plane;
 
-	DialogDismissListener(final TruthXPlane view){super();plane=view;}
+	DialogDismissListener(final TruthXPlane activity){super();plane=activity;}
 	
 	/**
 	 * Any button simply closes the dialog.
